@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.Arrays;
 
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
@@ -253,7 +254,8 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
      * Fires with a chance of about 16% per tick at level 1, 31% at level 2, and so on; from level
      * 7 up it always fires. It tries 0 to level bullets, one per column with no bullet in flight.
      * The bullet starts at the middle of the shooter's cell (x * 33 + 16). A dead shooter uses up
-     * an attempt without firing.
+     * an attempt without firing, and a shot that finds every column with a bullet in flight is not
+     * fired and ends the tick.
      */
     public void enemyFire()
    {
@@ -266,8 +268,9 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
      {
           while(shoot > 0)
           {
-            // This picks random columns until it finds a free slot. It never ends if all 11
-            // columns already have a bullet in flight.
+            // This picks random columns until it finds a free slot; with none free, it stops.
+            if(!Arrays.asList(enemyBullets).contains(null))
+                return;
             while(enemyBullets[shooterColumn] != null)
                shooterColumn = (int)(Math.random() * 11);
             if(!lowest[shooterColumn].getIsDead())
