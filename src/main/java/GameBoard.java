@@ -730,6 +730,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
         {
             scoreFlag = false;
             helpFlag = false;
+            isPaused = false;
             playerTimer.start();
             enemyTimer.start();
         }
@@ -737,6 +738,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
       else if(e.getKeyChar() == 'p')
       {
          pause();
+         repaint();
       }
       else if(e.getKeyChar() == 'l')
       {
