@@ -282,6 +282,8 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
     
     public void pause()
     {
+        if(lost || helpFlag || scoreFlag)
+            return;
         if(!isPaused)
         {
             getPlayerTimer().stop();
@@ -471,13 +473,15 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
     
 
     /**
-     * Called when a level is cleared. It makes new timers instead of restarting the old ones, so
+     * Called when a level is cleared. It stops the old timers and makes new ones, so
      * the enemy timer speeds up by 30 ms per level. Example: level 3 gives 750 - 90 = 660 ms. The
      * delay is no longer positive once the level reaches 25. The bullet arrays and lowest[] carry
      * over unchanged.
      */
     public void reset()
     {
+        enemyTimer.stop();
+        playerTimer.stop();
         enemyTimer = new Timer(750 - 30 * siEngine.getLevel(), this);
         playerTimer = new Timer(30, this);
         shieldInit();
@@ -710,7 +714,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
    
    /**
     * Space also starts or resumes the game from the help and high-score screens, but not after a
-    * loss. Pause uses 'p' and toggles both timers directly.
+    * loss. Pause uses 'p' and toggles both timers, but not after a loss or on those screens.
     */
    public void keyTyped(KeyEvent e)
    {

@@ -47,10 +47,9 @@ public class HighScoreList
 	public void readFromFile()
 	{
 		int[] newScores = new int[10];
-        try
+        try( FileReader fr = new FileReader( "scores.txt" );
+             BufferedReader br = new BufferedReader( fr ) )
         {
-            FileReader fr = new FileReader( "scores.txt" );
-            BufferedReader br = new BufferedReader( fr );
 
 			// Any missing or non-numeric line throws, and the exception leaves the current scores
 			// unchanged.

@@ -199,6 +199,8 @@ public class GameBoardTest {
 		assertEquals(18, board.getEnemy()[0][4].getyPosition());
 		assertPlaying(false);
 		type(' ');
+		type('p');
+		type('p');
 		assertPlaying(false);
 	}
 
@@ -246,6 +248,9 @@ public class GameBoardTest {
 
 	@Test
 	public void pPausesAndResumesAndSpaceAlsoResumes() {
+		type('p');
+		type('p');
+		assertPlaying(false);
 		type(' ');
 		type('p');
 		assertPlaying(false);
