@@ -61,10 +61,7 @@ public interface EngineConstants {
 
 	public static final int MOTHERSHIP_Y_START = ROW_PIXELS;
 
-	/**
-	 * Equals RIGHT, so the ship starts moving right.
-	 */
-	public static final int MOTHERSHIP_DIRECTION = 2;
+	public static final int MOTHERSHIP_DIRECTION = RIGHT;
 
 	public static final int MOTHERSHIP_POINTS = 1000;
 

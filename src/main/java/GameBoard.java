@@ -175,23 +175,23 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
    }
     
    /**
-    * Direction 4 means the swarm just stepped down. The swarm then takes a new horizontal
+    * Direction DOWN means the swarm just stepped down. The swarm then takes a new horizontal
     * direction from whichever edge it is at, and the method calls itself once to make this tick's
-    * horizontal step. Direction 2 moves toward the right edge (column 15) and direction 1 toward
+    * horizontal step. RIGHT moves toward the right edge (column 15) and LEFT toward
     * the left edge (column 0). Reaching the edge being moved toward turns the tick into a step
     * down; reaching the opposite edge does not.
     */
    public void moveEnemies()
    {
       // Only enemy[0][0] is checked, because every alien always gets the same direction.
-      if(enemy[0][0].getdirection() == 4)
+      if(enemy[0][0].getdirection() == DOWN)
       {
          if(enemy[leftmost - 1][0].getxPosition() == 0)
         {
             for(int i = 0; i < 11; i++)
                 for(int x = 0; x < 5; x++)
                 {
-                    enemy[i][x].setDirection(2);
+                    enemy[i][x].setDirection(RIGHT);
                 }
         }
         else
@@ -199,14 +199,14 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
             for(int i = 0; i < 11; i++)
                 for(int x = 0; x < 5; x++)
                 {
-                    enemy[i][x].setDirection(1);
+                    enemy[i][x].setDirection(LEFT);
                 }
         }
         moveEnemies();
       }
       else if (enemy[rightmost - 1][0].getxPosition() == 15)
       {                          
-          if(enemy[0][0].getdirection() == 2)
+          if(enemy[0][0].getdirection() == RIGHT)
             shiftDown();
           else
           {
@@ -219,7 +219,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
       }
      else if (enemy[leftmost - 1][0].getxPosition() == 0)
      {
-        if(enemy[0][0].getdirection() == 1)
+        if(enemy[0][0].getdirection() == LEFT)
             shiftDown();
         else
             for(int i = 0; i < 11; i++)
@@ -238,14 +238,15 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
     }
     
     /**
-     * Every alien gets direction 4, so the next moveEnemies call picks the new horizontal heading.
+     * Every alien gets direction DOWN, so the next moveEnemies call picks the new horizontal
+     * heading.
      */
     public void shiftDown()
     {
          for(int i = 0; i < 11; i++)
             for(int x = 0; x < 5; x++)
             {
-                enemy[i][x].setDirection(4);
+                enemy[i][x].setDirection(DOWN);
                 enemy[i][x].move();
             }
     }
@@ -274,7 +275,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
             while(enemyBullets[shooterColumn] != null)
                shooterColumn = (int)(Math.random() * 11);
             if(!lowest[shooterColumn].getIsDead())
-                enemyBullets[shooterColumn] = new Bullet(lowest[shooterColumn].getxPosition() * 33 + 16, lowest[shooterColumn].getyPosition() * 36, 4); 
+                enemyBullets[shooterColumn] = new Bullet(lowest[shooterColumn].getxPosition() * 33 + 16, lowest[shooterColumn].getyPosition() * 36, DOWN); 
             shoot--;
           }
        }
@@ -701,15 +702,15 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
     public void keyPressed(KeyEvent e)
     {
         if(e.getKeyChar() == 'a')
-            hero.setDirection(1);
+            hero.setDirection(LEFT);
         else if(e.getKeyChar() == 'd')
-            hero.setDirection(2);
+            hero.setDirection(RIGHT);
     }
    
     public void keyReleased(KeyEvent e)
     {
         if(e.getKeyChar() == 'a' || e.getKeyChar() == 'd')
-            hero.setDirection(3);
+            hero.setDirection(STOP);
     }
    
    /**
@@ -725,7 +726,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
         if(hero.getFirestate() && playerTimer.isRunning() )
         {
             hero.fire();
-            playerBullet = new Bullet(hero.getxPosition() + 16, hero.getyPosition(), 5);
+            playerBullet = new Bullet(hero.getxPosition() + 16, hero.getyPosition(), UP);
             hero.switchFirestate();
         }
         
