@@ -483,29 +483,29 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
     {
         enemyTimer.stop();
         playerTimer.stop();
-        enemyTimer = new Timer(750 - 30 * siEngine.getLevel(), this);
-        playerTimer = new Timer(30, this);
+        enemyTimer = new Timer(ENEMY_TIMER - TIMER_DECREMENT * siEngine.getLevel(), this);
+        playerTimer = new Timer(PLAYER_TIMER, this);
         shieldInit();
         enemyInit();
         // Player coordinates are in pixels, unlike alien coordinates.
-        hero.setxPosition(231);
-        hero.setyPosition(648);
+        hero.setxPosition(PLAYER_X_START);
+        hero.setyPosition(PLAYER_Y_START);
         enemyTimer.start();
         playerTimer.start();
         mother = null;
         // Drawn between 0 and 54. A value of 0 never brings the mother ship, because that count
         // triggers the level reset instead.
-        magicNumber = (int)(Math.random() * 55);
+        magicNumber = (int)(Math.random() * (ENEMY_COLUMNS * ENEMY_ROWS));
         leftmost = 1;
         rightmost = 11;
-        siEngine.setEnemiesLeft(55);
+        siEngine.setEnemiesLeft(ENEMY_COLUMNS * ENEMY_ROWS);
     }
     
    public GameBoard(Engine siEngine)
    {
       this.siEngine = siEngine;
-      enemyTimer = new Timer(750 , this);
-      playerTimer = new Timer(30, this);
+      enemyTimer = new Timer(ENEMY_TIMER, this);
+      playerTimer = new Timer(PLAYER_TIMER, this);
       addKeyListener(this);
       shields = new boolean[4][6][4];
       enemy = new Alien[11][5];
@@ -520,7 +520,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
       enemyBullets = new Bullet[11];
       lowest = new Alien[11];
       
-      magicNumber = (int)(Math.random() * 55);
+      magicNumber = (int)(Math.random() * (ENEMY_COLUMNS * ENEMY_ROWS));
       scoreFlag = false;
       helpFlag = true;
       lost = false;
@@ -779,10 +779,10 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
          if(playerBullet != null)
          {
             playerBullet.move();
-            // 1000 means the mother ship was hit; -1 means the bullet left play.
+            // MOTHERSHIP_POINTS means the mother ship was hit; -1 means the bullet left play.
             switch(playerBullet.hitShip(mother))
             {
-                case 1000: siEngine.addScore(1000);
+                case MOTHERSHIP_POINTS: siEngine.addScore(MOTHERSHIP_POINTS);
                            mother = null;
                            playerBullet = null;
                            hero.switchFirestate();
@@ -818,7 +818,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
                             // reset() creates the next level's timer before the level is raised,
                             // so that timer uses the delay for the level just cleared.
                             reset();
-                            siEngine.addScore(2500 * siEngine.getLevel());
+                            siEngine.addScore(LEVEL_POINTS * siEngine.getLevel());
                             siEngine.setLevel(siEngine.getLevel() + 1);
                         }
                         playerBullet = null;
