@@ -140,11 +140,11 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
      */
     public void shieldInit()
     {
-        for(int x = 0; x < 4; x++)
+        for(int x = 0; x < SHIELD_NUM; x++)
         {
-            for(int y = 0; y < 6; y++)
+            for(int y = 0; y < SHIELD_LENGTH; y++)
             {
-                for(int z = 0; z < 4; z++)
+                for(int z = 0; z < SHIELD_HEIGHT; z++)
                 {
                     shields[x][y][z]=true;
                     
@@ -164,7 +164,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
      */
     public void enemyInit()
    {
-     for(int col=0; col < 11; col++)
+     for(int col=0; col < ENEMY_COLUMNS; col++)
      {
       enemy[col][0] = new Slime(col,3);
       enemy[col][1] = new Cow(col,4);
@@ -188,16 +188,16 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
       {
          if(enemy[leftmost - 1][0].getxPosition() == 0)
         {
-            for(int i = 0; i < 11; i++)
-                for(int x = 0; x < 5; x++)
+            for(int i = 0; i < ENEMY_COLUMNS; i++)
+                for(int x = 0; x < ENEMY_ROWS; x++)
                 {
                     enemy[i][x].setDirection(RIGHT);
                 }
         }
         else
         {
-            for(int i = 0; i < 11; i++)
-                for(int x = 0; x < 5; x++)
+            for(int i = 0; i < ENEMY_COLUMNS; i++)
+                for(int x = 0; x < ENEMY_ROWS; x++)
                 {
                     enemy[i][x].setDirection(LEFT);
                 }
@@ -210,8 +210,8 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
             shiftDown();
           else
           {
-            for(int i = 0; i < 11; i++)
-                for(int x = 0; x < 5; x++)
+            for(int i = 0; i < ENEMY_COLUMNS; i++)
+                for(int x = 0; x < ENEMY_ROWS; x++)
                 {
                     enemy[i][x].move();
                 }
@@ -222,15 +222,15 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
         if(enemy[0][0].getdirection() == LEFT)
             shiftDown();
         else
-            for(int i = 0; i < 11; i++)
-                for(int x = 0; x < 5; x++)
+            for(int i = 0; i < ENEMY_COLUMNS; i++)
+                for(int x = 0; x < ENEMY_ROWS; x++)
                 {
                     enemy[i][x].move();
                 }
      }
      else{
-        for(int i = 0; i < 11; i++)
-            for(int x = 0; x < 5; x++)
+        for(int i = 0; i < ENEMY_COLUMNS; i++)
+            for(int x = 0; x < ENEMY_ROWS; x++)
             {
                enemy[i][x].move();
             }
@@ -243,8 +243,8 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
      */
     public void shiftDown()
     {
-         for(int i = 0; i < 11; i++)
-            for(int x = 0; x < 5; x++)
+         for(int i = 0; i < ENEMY_COLUMNS; i++)
+            for(int x = 0; x < ENEMY_ROWS; x++)
             {
                 enemy[i][x].setDirection(DOWN);
                 enemy[i][x].move();
@@ -262,7 +262,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
    {
      int fire = (int)(Math.random() * 100);
      int shoot = (int) (Math.random() * (siEngine.getLevel() + 1));
-     int shooterColumn = (int)(Math.random() * 11);
+     int shooterColumn = (int)(Math.random() * ENEMY_COLUMNS);
      
           
      if(fire <= 15 * siEngine.getLevel())
@@ -273,9 +273,9 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
             if(!Arrays.asList(enemyBullets).contains(null))
                 return;
             while(enemyBullets[shooterColumn] != null)
-               shooterColumn = (int)(Math.random() * 11);
+               shooterColumn = (int)(Math.random() * ENEMY_COLUMNS);
             if(!lowest[shooterColumn].getIsDead())
-                enemyBullets[shooterColumn] = new Bullet(lowest[shooterColumn].getxPosition() * 33 + 16, lowest[shooterColumn].getyPosition() * 36, DOWN); 
+                enemyBullets[shooterColumn] = new Bullet(lowest[shooterColumn].getxPosition() * COLUMN_PIXELS + 16, lowest[shooterColumn].getyPosition() * ROW_PIXELS, DOWN); 
             shoot--;
           }
        }
@@ -307,8 +307,8 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
     public void cleanup()
     {
         int n = 0;
-        for(int c = 0; c < 11; c++)
-            for(int r=0; r < 5; r++)   
+        for(int c = 0; c < ENEMY_COLUMNS; c++)
+            for(int r=0; r < ENEMY_ROWS; r++)   
             {
                 if(!enemy[c][r].getIsDead())
                 {
@@ -325,7 +325,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
         // A living bottom alien at grid row 15 or 16 erases the top or bottom half of the shield
         // blocks under it. Shield s covers grid columns 2 + 3s and 3 + 3s: the first of these
         // holds block columns 0-2 and the second holds 3-5.
-        for(int x = 0; x < 11; x++)
+        for(int x = 0; x < ENEMY_COLUMNS; x++)
             if(!lowest[x].getIsDead())
             {
                 if(lowest[x].getxPosition() == 2)
@@ -460,7 +460,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
     public void checkDefeat()
     {
         
-        for(int x = 0; x < 11 ; x++)
+        for(int x = 0; x < ENEMY_COLUMNS; x++)
             if(lowest[x].getyPosition() == 18)
                 if(!lowest[x].getIsDead())
                 {
@@ -497,7 +497,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
         // triggers the level reset instead.
         magicNumber = (int)(Math.random() * (ENEMY_COLUMNS * ENEMY_ROWS));
         leftmost = 1;
-        rightmost = 11;
+        rightmost = ENEMY_COLUMNS;
         siEngine.setEnemiesLeft(ENEMY_COLUMNS * ENEMY_ROWS);
     }
     
@@ -507,18 +507,18 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
       enemyTimer = new Timer(ENEMY_TIMER, this);
       playerTimer = new Timer(PLAYER_TIMER, this);
       addKeyListener(this);
-      shields = new boolean[4][6][4];
-      enemy = new Alien[11][5];
+      shields = new boolean[SHIELD_NUM][SHIELD_LENGTH][SHIELD_HEIGHT];
+      enemy = new Alien[ENEMY_COLUMNS][ENEMY_ROWS];
       shieldInit();
       enemyInit();
       hero = new Player();
       leftmost = 1;
-      rightmost = 11;
+      rightmost = ENEMY_COLUMNS;
       animate = true;
       mother = null;
       playerBullet = null;
-      enemyBullets = new Bullet[11];
-      lowest = new Alien[11];
+      enemyBullets = new Bullet[ENEMY_COLUMNS];
+      lowest = new Alien[ENEMY_COLUMNS];
       
       magicNumber = (int)(Math.random() * (ENEMY_COLUMNS * ENEMY_ROWS));
       scoreFlag = false;
@@ -577,8 +577,8 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
     
    public void paintEnemy(Graphics g)
    {
-        for(int x = 0; x < 11; x++)
-            for(int y= 0; y < 5; y++)
+        for(int x = 0; x < ENEMY_COLUMNS; x++)
+            for(int y= 0; y < ENEMY_ROWS; y++)
             {
                 ImageIcon img;
                 if(!enemy[x][y].getIsDead())
@@ -597,7 +597,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
                         img = enemy[x][y].getImage2();
                         
                     // The two animation frames alternate because animate flips every enemy tick.
-                    img.paintIcon(this, g, enemy[x][y].getxPosition() * 33, enemy[x][y].getyPosition() * 36);
+                    img.paintIcon(this, g, enemy[x][y].getxPosition() * COLUMN_PIXELS, enemy[x][y].getyPosition() * ROW_PIXELS);
                 }
             }
    }
@@ -616,12 +616,12 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
    {
       g.setColor(Color.yellow);
       if(playerBullet != null)
-         g.fillOval(playerBullet.getxPosition(), playerBullet.getyPosition(), 5, 5);
+         g.fillOval(playerBullet.getxPosition(), playerBullet.getyPosition(), BULLET_SIZE, BULLET_SIZE);
       
         g.setColor(Color.green);
-        for(int x = 0; x < 11; x++)
+        for(int x = 0; x < ENEMY_COLUMNS; x++)
             if(enemyBullets[x] != null)
-                g.fillOval(enemyBullets[x].getxPosition(), enemyBullets[x].getyPosition(), 5, 5);
+                g.fillOval(enemyBullets[x].getxPosition(), enemyBullets[x].getyPosition(), BULLET_SIZE, BULLET_SIZE);
    }
 
    public void paintShields(Graphics g)
@@ -629,20 +629,20 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
         g.setColor(Color.blue);
         int shieldX=0, shieldY=0;
         
-        for(int shieldNum= 0; shieldNum < 4; shieldNum++)
+        for(int shieldNum= 0; shieldNum < SHIELD_NUM; shieldNum++)
         {
-                for(int x = 0; x < 6; x++)
+                for(int x = 0; x < SHIELD_LENGTH; x++)
                 {
-                    for(int y = 0; y < 4; y++)
+                    for(int y = 0; y < SHIELD_HEIGHT; y++)
                     {
                         if(shields[shieldNum][x][y]==true)
                         {
                             // shields start at column 2, three columns apart, from row 15
-                            shieldX=(2 + shieldNum * 3) * 33 + (x * 33/3);
+                            shieldX=(2 + shieldNum * 3) * COLUMN_PIXELS + (x * SHIELD_BLOCK_X);
                              // Example: shield 1, block (x=4, y=2) is drawn at x = 5*33 + 44 = 209
                              // and y = 540 + 36 = 576.
-                             shieldY = 15 * 36 + (y * 36/2);
-                            g.fillOval(shieldX, shieldY, 11, 18);
+                             shieldY = SHIELD_ROW_START * ROW_PIXELS + (y * SHIELD_BLOCK_Y);
+                            g.fillOval(shieldX, shieldY, SHIELD_BLOCK_X, SHIELD_BLOCK_Y);
                         }
                     }
                 }
@@ -826,7 +826,7 @@ public class GameBoard extends JPanel implements EngineConstants, ActionListener
             }
          }
             
-         for(int x = 0; x < 11; x++)
+         for(int x = 0; x < ENEMY_COLUMNS; x++)
          {
             if(enemyBullets[x] != null)
             {
