@@ -1,11 +1,10 @@
 public class Bullet extends Piece {
 	public void move() {
-		// Downward shots move 5 pixels per call, upward shots ROW_PIXELS / 2, which is 36 / 2 =
-		// 18.
+		// Downward shots move 5 pixels per call, upward shots PLAYER_BULLET_SPEED, which is 18.
 		if (getdirection() == DOWN)
 			setyPosition(getyPosition() + 5);
 		else if (getdirection() == UP)
-			setyPosition(getyPosition() - ROW_PIXELS / 2);
+			setyPosition(getyPosition() - PLAYER_BULLET_SPEED);
 	}
 
 	public int hitShip(Ship s) {
@@ -64,14 +63,14 @@ public class Bullet extends Piece {
 		else {
 			for (int shield = 0; shield < SHIELD_NUM; shield++) {
 				// Shield n spans x from (3n + 2) * 33 to (3n + 4) * 33; shield 0 covers 66 to 132.
-				if (getxPosition() >= ((shield * 3 + 2) * 33)
-						&& getxPosition() <= ((shield * 3 + 4) * 33)) {
+				if (getxPosition() >= ((shield * 3 + 2) * COLUMN_PIXELS)
+						&& getxPosition() <= ((shield * 3 + 4) * COLUMN_PIXELS)) {
 					for (int tile = 0; tile < SHIELD_LENGTH; tile++) {
 						for (int hp = 0; hp < SHIELD_HEIGHT; hp++) {
 							// shields start at pixel row ROW_PIXELS * SHIELD_ROW_START
-							if ((getxPosition() >= ((tile * SHIELD_BLOCK_X) + (shield * 3 + 2) * 33))
+							if ((getxPosition() >= ((tile * SHIELD_BLOCK_X) + (shield * 3 + 2) * COLUMN_PIXELS))
 									&& (getxPosition() <= ((tile + 1)
-											* SHIELD_BLOCK_X + (shield * 3 + 2) * 33))
+											* SHIELD_BLOCK_X + (shield * 3 + 2) * COLUMN_PIXELS))
 									&& (getyPosition() >= (ROW_PIXELS
 											* SHIELD_ROW_START))
 									&& (getyPosition() <= (ROW_PIXELS

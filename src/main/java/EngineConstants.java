@@ -94,7 +94,7 @@ public interface EngineConstants {
 	public static final int PLAYER_TIMER = 30;
 
 	/**
-	 * Matches the 16 and 28 SIFrame adds to the window size around the board.
+	 * The width and height SIFrame adds to the window around the board.
 	 */
 	public static final int H_OFF = 16;
 

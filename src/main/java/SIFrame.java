@@ -32,9 +32,8 @@ public class SIFrame extends JFrame implements EngineConstants
         // The board gets key events through the frame, so it responds only while the frame has
         // focus.
         addKeyListener( gb );
-        // The 16 and 28 extra pixels are the same amounts as H_OFF and V_OFF, enlarging the window
-        // around the 533 by 700 board.
-        setSize(  HORIZONTAL + 16, VERTICAL + 28 );
+        // H_OFF and V_OFF enlarge the window around the 533 by 700 board.
+        setSize(  HORIZONTAL + H_OFF, VERTICAL + V_OFF );
         getContentPane().add( gb );
         getContentPane().setBackground( Color.black );
         setResizable( false );

@@ -2,10 +2,10 @@ public class Ship extends Piece
 {
 	public void move() 
 	{
-		// Moves MOTHERSHIP_MOVE (2) pixels sideways per call; x is in pixels, unlike the grid-cell
-		// alien positions.
+		// Moves MOTHERSHIP_MOVE (2) pixels per call; x is in pixels, unlike the grid-cell alien
+		// positions.
 		if (getdirection() == DOWN)
-			setyPosition(getyPosition() + 2);
+			setyPosition(getyPosition() + MOTHERSHIP_MOVE);
 		else if (getdirection() == RIGHT)
 			setxPosition(getxPosition() + MOTHERSHIP_MOVE);
 		else if (getdirection() == LEFT)
